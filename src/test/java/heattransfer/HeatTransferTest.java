@@ -9,6 +9,7 @@ import java.awt.Frame;
 import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
@@ -75,6 +76,21 @@ public class HeatTransferTest {
     assertEquals("k1 = 1.0", text(() -> ((TitledBorder) view.kone.getBorder()).getTitle()));
     assertEquals(0.999973, model.k1, 0.0);
     assertTrue(model._simulation.isPlaying());
+  }
+
+  @Test
+  public void startShowsTheIntroPage() throws Exception {
+    start();
+    assertTrue(onEdt(() -> Arrays.stream(Frame.getFrames())
+        .anyMatch(frame -> "Intro Page".equals(frame.getTitle()) && frame.isShowing())));
+  }
+
+  @Test
+  public void aLocaleArgumentTranslatesTheTextsThroughSetViewLocale() throws Exception {
+    heattransferView view = start("-_locale", "es")._view;
+    assertEquals("Transferencia de calor", ((Frame) view.Frame).getTitle());
+    assertEquals("Tasa = 10.00", text(view.transfer::getText));
+    assertEquals("R Value = 3.0", text(view.totalR::getText));
   }
 
   @Test

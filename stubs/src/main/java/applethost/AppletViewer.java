@@ -14,31 +14,7 @@ import java.net.URL;
 public class AppletViewer {
   public static void main(String[] args) throws Exception {
     Applet applet = (Applet) Class.forName(args[0]).getDeclaredConstructor().newInstance();
-    URL codeBase = applet.getClass().getProtectionDomain().getCodeSource().getLocation();
-    applet.setStub(new AppletStub() {
-      public boolean isActive() {
-        return true;
-      }
-
-      public URL getDocumentBase() {
-        return codeBase;
-      }
-
-      public URL getCodeBase() {
-        return codeBase;
-      }
-
-      public String getParameter(String name) {
-        return null;
-      }
-
-      public AppletContext getAppletContext() {
-        return null;
-      }
-
-      public void appletResize(int width, int height) {
-      }
-    });
+    applet.setStub(new Stub(applet.getClass().getProtectionDomain().getCodeSource().getLocation()));
     Frame frame = new Frame(args[0]);
     frame.add(applet);
     frame.addWindowListener(new WindowAdapter() {
@@ -55,5 +31,37 @@ public class AppletViewer {
     applet.init();
     applet.start();
     frame.pack();
+  }
+
+  /** The page's side of an applet: the code base that its classes come from, and nothing else. */
+  public static class Stub implements AppletStub {
+    private final URL codeBase;
+
+    public Stub(URL codeBase) {
+      this.codeBase = codeBase;
+    }
+
+    public boolean isActive() {
+      return true;
+    }
+
+    public URL getDocumentBase() {
+      return codeBase;
+    }
+
+    public URL getCodeBase() {
+      return codeBase;
+    }
+
+    public String getParameter(String name) {
+      return null;
+    }
+
+    public AppletContext getAppletContext() {
+      return null;
+    }
+
+    public void appletResize(int width, int height) {
+    }
   }
 }

@@ -13,9 +13,9 @@ import javax.swing.RootPaneContainer;
 
 /** The base of an applet that runs a simulation inside a page. */
 public class LauncherApplet extends Applet {
-  protected AbstractModel _model = null;
-  protected Simulation _simulation = null;
-  protected View _view = null;
+  public AbstractModel _model = null;
+  public Simulation _simulation = null;
+  public View _view = null;
 
   /** The Frame that holds this applet, or null. */
   public Frame getParentFrame() {
