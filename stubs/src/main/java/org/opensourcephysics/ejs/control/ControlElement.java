@@ -22,6 +22,10 @@ public abstract class ControlElement {
   String name;
   private final Map<String, String> properties = new HashMap<String, String>();
   private final Map<String, String> expressions = new LinkedHashMap<String, String>();
+  /** The variable that the element shows and the user sets through it, or null. */
+  protected String variable = null;
+  /** The value of the variable that the element shows; NaN shows it again on the next update. */
+  protected double shown = Double.NaN;
 
   /** The object that this element sets up. */
   public abstract Object getObject();
@@ -53,6 +57,9 @@ public abstract class ControlElement {
     switch (property) {
       case "parent":
         control.getElement(value).addChild(this);
+        break;
+      case "variable":
+        variable = value;
         break;
       case "layout": // "border", the one layout these views use
         getContainer().setLayout(new BorderLayout());
@@ -87,15 +94,24 @@ public abstract class ControlElement {
     getContainer().add((Component) child.getObject(), position);
   }
 
-  /** Evaluates the "%...%" properties again. */
+  /** Evaluates the "%...%" properties again, and shows the variable when its value has changed. */
   protected void update() {
     for (Map.Entry<String, String> entry : expressions.entrySet()) {
       apply(entry.getKey(), String.valueOf(control.invoke(entry.getValue())));
     }
+    if (variable == null) return;
+    double value = control.getDouble(variable);
+    if (Double.compare(value, shown) != 0) show(value);
   }
 
-  /** Forgets what the element shows. */
+  /** Shows a value of the variable; an element bound to a variable does it. */
+  protected void show(double value) {
+    shown = value;
+  }
+
+  /** Forgets what the element shows, so that the next update shows it again. */
   protected void initialize() {
+    shown = Double.NaN;
   }
 
   /** Called after every reset of the simulation. */
@@ -106,11 +122,12 @@ public abstract class ControlElement {
     return control.isCaptured(name);
   }
 
-  protected void valueChanged(String variable, double value) {
+  /** The user set the variable to this value. */
+  protected void valueChanged(double value) {
     control.variableChanged(this, variable, value);
   }
 
-  protected double getVariable(String variable) {
+  protected double getVariable() {
     return control.getDouble(variable);
   }
 

@@ -2,6 +2,8 @@
 // heattransferView calls it.
 package org.opensourcephysics.ejs.control.swing;
 
+import java.util.Arrays;
+
 import org.opensourcephysics.display.InteractivePanel;
 import org.opensourcephysics.ejs.control.ControlElement;
 
@@ -19,7 +21,7 @@ public class ControlDrawingPanel extends ControlElement {
 
   @Override
   protected void apply(String property, String value) {
-    int bound = java.util.Arrays.asList("minimumX", "maximumX", "minimumY", "maximumY").indexOf(property);
+    int bound = Arrays.asList("minimumX", "maximumX", "minimumY", "maximumY").indexOf(property);
     if (bound < 0) {
       super.apply(property, value);
       return;

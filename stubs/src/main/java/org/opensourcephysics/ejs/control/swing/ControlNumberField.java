@@ -16,9 +16,7 @@ import org.opensourcephysics.ejs.control.ControlElement;
  */
 public class ControlNumberField extends ControlElement {
   private final JTextField field = new JTextField();
-  private String variable = null;
   private DecimalFormat format = new DecimalFormat("0.00");
-  private double shown = Double.NaN;
 
   public ControlNumberField() {
     field.addActionListener(event -> accept(field.getText().trim()));
@@ -30,30 +28,16 @@ public class ControlNumberField extends ControlElement {
 
   @Override
   protected void apply(String property, String value) {
-    switch (property) {
-      case "variable": variable = value; break;
-      case "format":
-        format = new DecimalFormat(value);
-        if (!Double.isNaN(shown)) show(shown);
-        break;
-      default: super.apply(property, value);
+    if (!"format".equals(property)) {
+      super.apply(property, value);
+      return;
     }
+    format = new DecimalFormat(value);
+    if (!Double.isNaN(shown)) show(shown);
   }
 
   @Override
-  protected void initialize() {
-    shown = Double.NaN;
-  }
-
-  @Override
-  protected void update() {
-    super.update();
-    if (variable == null) return;
-    double value = getVariable(variable);
-    if (Double.compare(value, shown) != 0) show(value);
-  }
-
-  private void show(double value) {
+  protected void show(double value) {
     shown = value;
     field.setText(format.format(value));
   }
@@ -69,11 +53,11 @@ public class ControlNumberField extends ControlElement {
       try {
         value = Double.parseDouble(text);
       } catch (NumberFormatException exception) {
-        show(getVariable(variable));
+        show(getVariable());
         return;
       }
     }
     show(value);
-    valueChanged(variable, value);
+    valueChanged(value);
   }
 }

@@ -17,8 +17,7 @@ import org.opensourcephysics.ejs.control.ControlElement;
 public class ControlSlider extends ControlElement {
   private final JSlider slider = new JSlider();
   private final TitledBorder title = BorderFactory.createTitledBorder("");
-  private String variable = null;
-  private double minimum = 0, maximum = 1, shown = Double.NaN;
+  private double minimum = 0, maximum = 1;
   private int ticks = 11;
   private DecimalFormat format = null;
   /** Set while the slider is moved for the model, not by the user. */
@@ -31,7 +30,7 @@ public class ControlSlider extends ControlElement {
       if (adjusting) return;
       double value = minimum + slider.getValue() * (maximum - minimum) / (ticks - 1);
       show(value);
-      if (variable != null) valueChanged(variable, value);
+      if (variable != null) valueChanged(value);
     });
   }
 
@@ -42,7 +41,6 @@ public class ControlSlider extends ControlElement {
   @Override
   protected void apply(String property, String value) {
     switch (property) {
-      case "variable": variable = value; return;
       case "value": show(Double.parseDouble(value)); return;
       case "minimum": minimum = Double.parseDouble(value); break;
       case "maximum": maximum = Double.parseDouble(value); break;
@@ -56,16 +54,9 @@ public class ControlSlider extends ControlElement {
     if (!Double.isNaN(shown)) show(shown);
   }
 
-  @Override
-  protected void update() {
-    super.update();
-    if (variable == null) return;
-    double value = getVariable(variable);
-    if (Double.compare(value, shown) != 0) show(value);
-  }
-
   /** Puts the slider on the mark nearest the value and shows the value. */
-  private void show(double value) {
+  @Override
+  protected void show(double value) {
     shown = value;
     adjusting = true;
     slider.setMaximum(ticks - 1);
