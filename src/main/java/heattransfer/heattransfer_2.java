@@ -5,6 +5,7 @@ import java.net.URL;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.colos.ejs.external.ExternalApp;
 import org.opensourcephysics.ejs.AbstractModel;
@@ -57,11 +58,12 @@ public class heattransfer_2 extends AbstractModel {
   public heattransfer_2 (String _name, Frame _parent, URL _codeBase, LauncherApplet _applet, String[] _args, boolean _standAlone) {
     __theArguments = _args;
     __theApplet = _applet;
-    // Hack to adjust for DecimalFormats by default
+    // Hack to adjust for DecimalFormats by default: each format takes its own copy of the symbols,
+    // so where the default decimal separator is not '.' formats take the root locale's.
     NumberFormat _format = NumberFormat.getInstance();
     if (_format instanceof DecimalFormat) {
         java.text.DecimalFormatSymbols _symbols = ((DecimalFormat)_format).getDecimalFormatSymbols();
-        _symbols.setDecimalSeparator ('.');
+        if (_symbols.getDecimalSeparator() != '.') Locale.setDefault (Locale.Category.FORMAT, Locale.ROOT);
     }
     // The view is created by the simulation, so _view is read afterwards; arguments are processed
     // only once both exist.

@@ -11,6 +11,7 @@ import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -76,6 +77,19 @@ public class HeatTransferTest {
     assertEquals("k1 = 1.0", text(() -> ((TitledBorder) view.kone.getBorder()).getTitle()));
     assertEquals(0.999973, model.k1, 0.0);
     assertTrue(model._simulation.isPlaying());
+  }
+
+  @Test
+  public void startShowsADecimalPointUnderALocaleWithADecimalComma() throws Exception {
+    Locale locale = Locale.getDefault();
+    Locale.setDefault(Locale.GERMANY);
+    try {
+      heattransferView view = start()._view;
+      assertEquals("Rate = 10.00", text(view.transfer::getText));
+      assertEquals("Length 1 = 1.0", text(() -> ((TitledBorder) view.length1.getBorder()).getTitle()));
+    } finally {
+      Locale.setDefault(locale);
+    }
   }
 
   @Test
