@@ -20,12 +20,12 @@ public class heattransferApplet extends LauncherApplet {
         // Without a parent frame no window is captured, so mainComponent stays null and the
         // simulation receives a null parent component.
         if ((getParentFrame() != null) && (getParentFrame() instanceof Frame)) {
-            _model = new heattransfer_2("Frame", getParentFrame(), getCodeBase(), this, null, true);
+            _model = new heattransfer("Frame", getParentFrame(), getCodeBase(), this, null, true);
             _simulation = _model.getSimulation();
             _view = _model.getView();
             mainComponent = captureWindow(_model.getView(), "Frame");
         } else {
-            _model = new heattransfer_2(null, null, getCodeBase(), this, null, true);
+            _model = new heattransfer(null, null, getCodeBase(), this, null, true);
             _simulation = _model.getSimulation();
             _view = _model.getView();
         }
@@ -38,14 +38,14 @@ public class heattransferApplet extends LauncherApplet {
     }
 
     public void _reset() {
-        ((heattransfer_2) _model)._reset();
+        ((heattransfer) _model)._reset();
     }
 
     public void _initialize() {
-        ((heattransfer_2) _model)._initialize();
+        ((heattransfer) _model)._initialize();
     }
 
     public void stop() {
-        ((heattransfer_2) _model)._onExit();
+        ((heattransfer) _model)._onExit();
     }
 }

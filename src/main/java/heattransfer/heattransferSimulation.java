@@ -7,12 +7,12 @@ import java.util.ArrayList;
 import org.opensourcephysics.ejs.Simulation;
 
 class heattransferSimulation extends Simulation {
-    public heattransferSimulation(heattransfer_2 _heattransfer, String _heattransferView, Frame _heattransferFrame, URL _heattransferCodeBase, boolean _heattransferIsApplet) {
+    public heattransferSimulation(heattransfer _heattransfer, String _heattransferView, Frame _heattransferFrame, URL _heattransferCodeBase, boolean _heattransferIsApplet) {
         setCodebase(_heattransferCodeBase);
         setModel((_heattransfer));
-        ((heattransfer_2) getModel())._simulation = this;
+        ((heattransfer) getModel())._simulation = this;
         // The new view is stored both on the model and as this simulation's view.
-        setView(((heattransfer_2) getModel())._view = new heattransferView(this, _heattransferView, _heattransferFrame));
+        setView(((heattransfer) getModel())._view = new heattransferView(this, _heattransferView, _heattransferFrame));
         // With one step per display at 25 frames per second, the model advances at most 25 steps
         // each second.
         setFPS(25);

@@ -21,7 +21,7 @@ import org.opensourcephysics.ejs.control.EjsControl;
 class heattransferView extends EjsControl implements View {
 
 	private heattransferSimulation _simulation = null;
-	private heattransfer_2 _model = null;
+	private heattransfer _model = null;
 
 	// Generated variables
 	public Component Frame;
@@ -56,7 +56,7 @@ class heattransferView extends EjsControl implements View {
 	public heattransferView(heattransferSimulation _simulation, String _name, Frame _frame) {
 		super(_simulation, _name, _frame);
 		this._simulation = _simulation;
-		_model = (heattransfer_2) _simulation.getModel();
+		_model = (heattransfer) _simulation.getModel();
 		addTarget("_simulation", this._simulation);
 		addTarget("_model", _model);
 		// initialize and create

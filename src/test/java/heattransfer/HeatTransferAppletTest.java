@@ -33,7 +33,7 @@ public class HeatTransferAppletTest {
     applet.setStub(new AppletViewer.Stub(null));
     page.add(applet);
     applet.init();
-    heattransfer_2 model = (heattransfer_2) applet._model;
+    heattransfer model = (heattransfer) applet._model;
     assertTrue(applet.isAncestorOf(applet._getMainComponent()));
     assertFalse(onEdt(((Component) model._view.Frame)::isShowing));
     assertTrue(applet._simulation.isPlaying());
@@ -53,7 +53,7 @@ public class HeatTransferAppletTest {
   public void inNoFrameTheSimulationShowsItsOwnWindow() throws Exception {
     applet.setStub(new AppletViewer.Stub(null));
     applet.init();
-    heattransfer_2 model = (heattransfer_2) applet._model;
+    heattransfer model = (heattransfer) applet._model;
     assertTrue(onEdt(((Component) model._view.Frame)::isShowing));
     assertNull(applet._getMainComponent());
   }

@@ -25,7 +25,7 @@ import org.opensourcephysics.display.OSPFrame;
 
 /** The program from its own start: the window, and the controls driving the model. */
 public class HeatTransferTest {
-  private heattransfer_2 model;
+  private heattransfer model;
 
   /** Runs on the Swing event thread, where the run loop and the user's input run too. */
   static <T> T onEdt(Callable<T> call) throws Exception {
@@ -42,8 +42,8 @@ public class HeatTransferTest {
     return result.get();
   }
 
-  private heattransfer_2 start(String... args) throws Exception {
-    model = new heattransfer_2(args);
+  private heattransfer start(String... args) throws Exception {
+    model = new heattransfer(args);
     return model;
   }
 
@@ -153,7 +153,7 @@ public class HeatTransferTest {
   /** Listens to h as the model does, and records what the model holds then. */
   public static class Recorder {
     final List<Double> seen = new ArrayList<Double>();
-    heattransfer_2 model;
+    heattransfer model;
 
     public void record() {
       seen.add(model.h);

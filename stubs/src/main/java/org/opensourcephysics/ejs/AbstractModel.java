@@ -1,5 +1,5 @@
 // Stand-in for the simulation library, which no registry here serves: written from how
-// heattransfer_2 calls it.
+// heattransfer calls it.
 package org.opensourcephysics.ejs;
 
 import org.colos.ejs.external.ExternalApp;

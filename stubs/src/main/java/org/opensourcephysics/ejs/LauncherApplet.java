@@ -1,5 +1,5 @@
 // Stand-in for the simulation library, which no registry here serves: written from how
-// heattransferApplet and heattransfer_2 call it.
+// heattransferApplet and heattransfer call it.
 package org.opensourcephysics.ejs;
 
 import java.applet.Applet;

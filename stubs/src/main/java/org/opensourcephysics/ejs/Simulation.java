@@ -1,5 +1,5 @@
 // Stand-in for the simulation library, which no registry here serves: written from how
-// heattransferSimulation, heattransfer_2 and heattransferApplet call it.
+// heattransferSimulation, heattransfer and heattransferApplet call it.
 package org.opensourcephysics.ejs;
 
 import java.awt.Component;

@@ -1,5 +1,5 @@
 // Stand-in for the simulation library, which no registry here serves: written from how
-// heattransfer_2 and the stand-in's Simulation call it.
+// heattransfer and the stand-in's Simulation call it.
 package org.opensourcephysics.tools;
 
 import java.net.URL;

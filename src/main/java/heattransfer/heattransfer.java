@@ -14,10 +14,10 @@ import org.opensourcephysics.ejs.Simulation;
 import org.opensourcephysics.ejs.View;
 import org.opensourcephysics.tools.ResourceLoader;
 
-public class heattransfer_2 extends AbstractModel {
+public class heattransfer extends AbstractModel {
   public heattransferSimulation _simulation = null;
   public heattransferView _view = null;
-  public heattransfer_2 _model = this;
+  public heattransfer _model = this;
 
   /**
    * Returns the name of this model
@@ -35,27 +35,27 @@ public class heattransfer_2 extends AbstractModel {
   }
 
   public static void main (String[] args) {
-    new heattransfer_2 (args);
+    new heattransfer (args);
   }
 
   /**
    * The no-argument constructor
    */
-  public heattransfer_2 () {
+  public heattransfer () {
     this (null, null, null, null, null, false);
   }
 
   /**
    * The constructor called from the main method
    */
-  public heattransfer_2 (String[] args) {
+  public heattransfer (String[] args) {
     this (null, null, null, null, args, true);
   }
 
   /**
    * The general constructor
    */
-  public heattransfer_2 (String _name, Frame _parent, URL _codeBase, LauncherApplet _applet, String[] _args, boolean _standAlone) {
+  public heattransfer (String _name, Frame _parent, URL _codeBase, LauncherApplet _applet, String[] _args, boolean _standAlone) {
     __theArguments = _args;
     __theApplet = _applet;
     // Hack to adjust for DecimalFormats by default: each format takes its own copy of the symbols,
