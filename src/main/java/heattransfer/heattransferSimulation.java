@@ -7,20 +7,20 @@ import java.util.ArrayList;
 import org.opensourcephysics.ejs.Simulation;
 
 class heattransferSimulation extends Simulation {
-    public heattransferSimulation(heattransfer _heattransfer, String _heattransferView, Frame _heattransferFrame, URL _heattransferCodeBase, boolean _heattransferIsApplet) {
-        setCodebase(_heattransferCodeBase);
-        setModel((_heattransfer));
-        ((heattransfer) getModel())._simulation = this;
+    public heattransferSimulation(heattransfer _model, String _name, Frame _parent, URL _codeBase, boolean _standAlone) {
+        setCodebase(_codeBase);
+        setModel(_model);
+        _model._simulation = this;
         // The new view is stored both on the model and as this simulation's view.
-        setView(((heattransfer) getModel())._view = new heattransferView(this, _heattransferView, _heattransferFrame));
+        setView(_model._view = new heattransferView(this, _name, _parent));
         // With one step per display at 25 frames per second, the model advances at most 25 steps
         // each second.
         setFPS(25);
         setStepsPerDisplay(1);
 
-        // Applets enable autoplay before resetting; standalone runs reset first and only then
+        // Stand-alone runs enable autoplay before resetting; others reset first and only then
         // enable autoplay.
-        if (_heattransferIsApplet) {
+        if (_standAlone) {
             this.setAutoplay(true);
             this.reset();
         } else {
@@ -32,11 +32,11 @@ class heattransferSimulation extends Simulation {
     }
 
     public ArrayList getWindowsList() {
-        ArrayList _heattransferWindowsList = new ArrayList();
+        ArrayList _windowsList = new ArrayList();
         // "Frame" must match the element name used in setViewLocale and the window name the applet
         // captures.
-        _heattransferWindowsList.add("Frame");
-        return _heattransferWindowsList;
+        _windowsList.add("Frame");
+        return _windowsList;
     }
 
     /**
