@@ -23,7 +23,7 @@ public class heattransfer extends AbstractModel {
    * Returns the name of this model
    * @return the String name of this model
    */
-  public static String _getEjsModel () { return "heattransfer.xml"; };
+  public static String _getEjsModel () { return "heattransfer.xml"; }
 
   /**
    * Returns the resources needed by this model.

@@ -38,14 +38,14 @@ public class heattransferApplet extends LauncherApplet {
     }
 
     public void _reset() {
-        ((heattransfer) _model)._reset();
+        _model._reset();
     }
 
     public void _initialize() {
-        ((heattransfer) _model)._initialize();
+        _model._initialize();
     }
 
     public void stop() {
-        ((heattransfer) _model)._onExit();
+        _model._onExit();
     }
 }

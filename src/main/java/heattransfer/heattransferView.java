@@ -211,7 +211,7 @@ class heattransferView extends EjsControl implements View {
 		_control.setProperty("minimumY", "-1.0");
 		_control.setProperty("maximumY", "1.0");
 		_control.setProperty("size", _simulation.translateString("View.DrawingPanel.size", "450,200"));
-		DrawingPanel = (org.opensourcephysics.display.InteractivePanel) _control.getObject();
+		DrawingPanel = (InteractivePanel) _control.getObject();
 
 		_class = "org.opensourcephysics.ejs.control.displayejs.ControlBox";
 		_control = addNamed(_class, "hotres");
@@ -225,7 +225,7 @@ class heattransferView extends EjsControl implements View {
 		_control.setProperty("sizey", "%_model._method_for_hotres_sizey()%");
 		_control.setProperty("enabled", "true");
 		_control.setProperty("secondaryColor", "red");
-		hotres = (org.opensourcephysics.displayejs.InteractiveBox) _control.getObject();
+		hotres = (InteractiveBox) _control.getObject();
 
 		_class = "org.opensourcephysics.ejs.control.displayejs.ControlBox";
 		_control = addNamed(_class, "coldres");
@@ -236,7 +236,7 @@ class heattransferView extends EjsControl implements View {
 		_control.setProperty("sizex", ".4");
 		_control.setProperty("sizey", "%_model._method_for_coldres_sizey()%");
 		_control.setProperty("enabled", "true");
-		coldres = (org.opensourcephysics.displayejs.InteractiveBox) _control.getObject();
+		coldres = (InteractiveBox) _control.getObject();
 
 		_class = "org.opensourcephysics.ejs.control.displayejs.ControlBox";
 		_control = addNamed(_class, "material1");
@@ -250,7 +250,7 @@ class heattransferView extends EjsControl implements View {
 		_control.setProperty("sizey", "%_model._method_for_material1_sizey()%");
 		_control.setProperty("enabled", "true");
 		_control.setProperty("secondaryColor", "green");
-		material1 = (org.opensourcephysics.displayejs.InteractiveBox) _control.getObject();
+		material1 = (InteractiveBox) _control.getObject();
 
 		_class = "org.opensourcephysics.ejs.control.displayejs.ControlBox";
 		_control = addNamed(_class, "material2");
@@ -262,7 +262,7 @@ class heattransferView extends EjsControl implements View {
 		_control.setProperty("sizey", "%_model._method_for_material2_sizey()%");
 		_control.setProperty("enabled", "true");
 		_control.setProperty("secondaryColor", "orange");
-		material2 = (org.opensourcephysics.displayejs.InteractiveBox) _control.getObject();
+		material2 = (InteractiveBox) _control.getObject();
 
 		_class = "org.opensourcephysics.ejs.control.displayejs.ControlBox";
 		_control = addNamed(_class, "material3");
@@ -274,7 +274,7 @@ class heattransferView extends EjsControl implements View {
 		_control.setProperty("sizey", "%_model._method_for_material3_sizey()%");
 		_control.setProperty("enabled", "true");
 		_control.setProperty("secondaryColor", "pink");
-		material3 = (org.opensourcephysics.displayejs.InteractiveBox) _control.getObject();
+		material3 = (InteractiveBox) _control.getObject();
 
 		_class = "org.opensourcephysics.ejs.control.displayejs.ControlBox";
 		_control = addNamed(_class, "insulatortop");
@@ -286,7 +286,7 @@ class heattransferView extends EjsControl implements View {
 		_control.setProperty("sizey", "0.4");
 		_control.setProperty("enabled", "true");
 		_control.setProperty("secondaryColor", "200,220,208");
-		insulatortop = (org.opensourcephysics.displayejs.InteractiveBox) _control.getObject();
+		insulatortop = (InteractiveBox) _control.getObject();
 
 		_class = "org.opensourcephysics.ejs.control.displayejs.ControlBox";
 		_control = addNamed(_class, "insulatorbott");
@@ -300,7 +300,7 @@ class heattransferView extends EjsControl implements View {
 		_control.setProperty("sizey", ".4");
 		_control.setProperty("enabled", "true");
 		_control.setProperty("secondaryColor", "200,220,208");
-		insulatorbott = (org.opensourcephysics.displayejs.InteractiveBox) _control.getObject();
+		insulatorbott = (InteractiveBox) _control.getObject();
 
 		_class = "org.opensourcephysics.ejs.control.displayejs.ControlText";
 		_control = addNamed(_class, "temph");
@@ -311,7 +311,7 @@ class heattransferView extends EjsControl implements View {
 		_control.setProperty("enabled", "true");
 		_control.setProperty("text", _simulation.translateString("View.temph.text", "Hot"));
 		_control.setProperty("font", "Franklin Gothic Book,PLAIN,24");
-		temph = (org.opensourcephysics.displayejs.InteractiveText) _control.getObject();
+		temph = (InteractiveText) _control.getObject();
 
 		_class = "org.opensourcephysics.ejs.control.displayejs.ControlText";
 		_control = addNamed(_class, "tempc");
@@ -323,7 +323,7 @@ class heattransferView extends EjsControl implements View {
 		_control.setProperty("text", _simulation.translateString("View.tempc.text", "Cold"));
 		_control.setProperty("color", "cyan");
 		_control.setProperty("font", "Franklin Gothic Book,PLAIN,24");
-		tempc = (org.opensourcephysics.displayejs.InteractiveText) _control.getObject();
+		tempc = (InteractiveText) _control.getObject();
 
 		_class = "org.opensourcephysics.ejs.control.swing.ControlPanel";
 		_control = addNamed(_class, "Panel");
